@@ -1,0 +1,4 @@
+package com.example.armorycache;
+
+public class ModMenuTypes {
+}
