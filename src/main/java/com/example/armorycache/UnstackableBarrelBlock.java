@@ -58,7 +58,7 @@ public class UnstackableBarrelBlock extends BaseEntityBlock {
 
     @Override
     public void m_6402_(Level level, BlockPos pos, BlockState state, @javax.annotation.Nullable LivingEntity placer, ItemStack stack) {
-        if (placer != null) {
+        if (placer != null && !(stack.m_41782_() && stack.m_41783_().m_128471_("HasBlockEntityData"))) {
             // 设置方块朝向
             level.m_7731_(pos, state.m_61124_(FACING, getFacingFromEntity(pos, placer)), 2);
         }
