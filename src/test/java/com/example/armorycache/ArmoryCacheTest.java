@@ -63,6 +63,7 @@ class ArmoryCacheTest {
     @Test
     void cacheIsInItsOwnTabAndTheFunctionalBlocksTabOnly() {
         assertEquals("军械库", ARMORY_CACHE_TAB.get().title().getString());
+        assertSame(ARMORY_CACHE_ITEM.get(), ARMORY_CACHE_TAB.get().icon().get().item);
         assertEquals("[1 armorycache:armory_cache]", tabContents(new ResourceKey<>("armorycache:armory_cache_tab")).toString());
         assertEquals("[1 armorycache:armory_cache]", tabContents(CreativeModeTabs.f_256791_).toString());
         assertEquals("[]", tabContents(new ResourceKey<>("minecraft:combat")).toString());
