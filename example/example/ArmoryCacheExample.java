@@ -35,7 +35,7 @@ public class ArmoryCacheExample {
         Level level = new Level();
         BlockPos pos = new BlockPos(0, 0, 0), again = new BlockPos(5, 0, 0);
         place(level, new Player(0.5, 0, 3.5), ArmoryCacheMod.ARMORY_CACHE_ITEM.get().m_7968_(), pos);
-        out.println("placed by a player to the south, facing " + level.getBlockState(pos).m_61143_(UnstackableBarrelBlock.FACING));
+        out.println("placed by a player to the south, facing " + facing(level, pos));
 
         IItemHandler hopper = level.m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().get();
         out.println("hopper inserts a sword, gets back " + hopper.insertItem(0, ExampleItems.SWORD.get().m_7968_(), false));
@@ -46,7 +46,7 @@ public class ArmoryCacheExample {
         out.println("broken, drops " + dropped);
         place(level, new Player(5.5, 0, -3), dropped, again);
         out.println("placed again by a player to the north: " + ((UnstackableBarrelBlockEntity) level.m_7702_(again)).getItems()
-            + ", facing " + level.getBlockState(again).m_61143_(UnstackableBarrelBlock.FACING));
+            + ", facing " + facing(level, again));
 
         List<Component> tooltip = new ArrayList<>();
         dropped.item.m_7373_(dropped, level, tooltip, null);
@@ -58,4 +58,6 @@ public class ArmoryCacheExample {
     public static void place(Level level, Player player, ItemStack stack, BlockPos pos) {
         ((BlockItem) stack.item).m_40576_(new BlockPlaceContext(level, player, stack, pos));
     }
+
+    public static Direction facing(Level level, BlockPos pos) { return level.getBlockState(pos).m_61143_(UnstackableBarrelBlock.FACING); }
 }

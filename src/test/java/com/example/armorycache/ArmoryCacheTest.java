@@ -40,8 +40,6 @@ class ArmoryCacheTest {
 
     UnstackableBarrelBlockEntity placeCache() { return place(pos, ARMORY_CACHE_ITEM.get().m_7968_(), new Player(0.5, 0, 3.5)); }
 
-    Direction facing(BlockPos at) { return level.getBlockState(at).m_61143_(UnstackableBarrelBlock.FACING); }
-
     ItemStack breakCache() {
         level.breakBlock(pos);
         return level.entities.get(level.entities.size() - 1).item();
@@ -72,7 +70,7 @@ class ArmoryCacheTest {
     @Test
     void placedCacheFacesItsPlacer() {
         assertNotNull(placeCache());
-        assertEquals(Direction.SOUTH, facing(pos));
+        assertEquals(Direction.SOUTH, ArmoryCacheExample.facing(level, pos));
     }
 
     @Test
@@ -125,7 +123,7 @@ class ArmoryCacheTest {
         placeCache().m_6836_(3, SWORD.get().m_7968_());
         BlockPos again = new BlockPos(5, 0, 0);
         assertSame(SWORD.get(), place(again, breakCache(), new Player(5.5, 0, -3)).m_8020_(3).item);
-        assertEquals(Direction.SOUTH, facing(again));
+        assertEquals(Direction.SOUTH, ArmoryCacheExample.facing(level, again));
     }
 
     @Test
