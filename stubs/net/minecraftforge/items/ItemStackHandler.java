@@ -10,19 +10,20 @@ public class ItemStackHandler implements IItemHandler {
     public ItemStackHandler(int size) { stacks = new ItemStack[size]; Arrays.fill(stacks, ItemStack.f_41583_); }
     public int getSlots() { return stacks.length; }
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
-    public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; onContentsChanged(slot); }
+    protected void onContentsChanged(int slot) {}
     public boolean isItemValid(int slot, ItemStack stack) { return true; }
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack old = stacks[slot];
         int moved = Math.min(stack.count, Math.min(64, stack.getMaxStackSize()) - old.count);
         if (moved <= 0 || !isItemValid(slot, stack) || !old.m_41619_() && (old.item != stack.item || !Objects.equals(old.m_41783_(), stack.m_41783_()))) return stack;
-        if (!simulate) stacks[slot] = stack.copyWithCount(old.count + moved);
+        if (!simulate) { stacks[slot] = stack.copyWithCount(old.count + moved); onContentsChanged(slot); }
         return stack.copyWithCount(stack.count - moved);
     }
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack old = stacks[slot];
         int moved = Math.min(amount, old.count);
-        if (!simulate) stacks[slot] = old.copyWithCount(old.count - moved);
+        if (!simulate) { stacks[slot] = old.copyWithCount(old.count - moved); onContentsChanged(slot); }
         return old.copyWithCount(moved);
     }
     public CompoundTag serializeNBT() {

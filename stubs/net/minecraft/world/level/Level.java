@@ -13,6 +13,7 @@ public class Level {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<ItemEntity> entities = new ArrayList<>();
+    public final Set<BlockPos> unsaved = new HashSet<>();
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, AIR); }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);

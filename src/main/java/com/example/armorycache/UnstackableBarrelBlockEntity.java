@@ -52,6 +52,11 @@ public class UnstackableBarrelBlockEntity extends BaseContainerBlockEntity imple
             }
             // 如果要设置的是可堆叠物品，则忽略
         }
+
+        @Override
+        protected void onContentsChanged(int slot) {
+            m_6596_();
+        }
     };
     private final LazyOptional<IItemHandler> itemHandlerOptional = LazyOptional.of(() -> itemHandler);
 

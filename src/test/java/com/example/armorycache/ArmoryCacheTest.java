@@ -78,6 +78,7 @@ class ArmoryCacheTest {
         var cache = placeCache();
         IItemHandler hopper = cache.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().get();
         assertTrue(hopper.insertItem(4, SWORD.get().m_7968_(), false).m_41619_());
+        assertEquals(Set.of(pos), level.unsaved);
         assertEquals(100, cache.m_7071_(Direction.NORTH).length);
         assertTrue(((ClientboundBlockEntityDataPacket) cache.m_58483_()).tag().toString().contains("example:sword"));
         assertSame(SWORD.get(), hopper.extractItem(4, 1, false).item);

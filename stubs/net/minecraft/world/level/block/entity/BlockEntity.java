@@ -23,7 +23,7 @@ public abstract class BlockEntity {
     }
     public CompoundTag m_5995_() { return new CompoundTag(); }
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
-    public void m_6596_() {}
+    public void m_6596_() { if (f_58857_ != null) f_58857_.unsaved.add(f_58858_); }
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
     public void invalidateCaps() {}
 }
