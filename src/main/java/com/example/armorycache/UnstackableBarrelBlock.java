@@ -72,7 +72,7 @@ public class UnstackableBarrelBlock extends BaseEntityBlock {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof UnstackableBarrelBlockEntity) {
+            if (blockEntity instanceof UnstackableBarrelBlockEntity barrelEntity) {
                 // 创建新的物品，将方块实体数据保存在NBT中，而不是方块实体本身
                 try {
                     // 创建一个新的军械库物品
@@ -80,7 +80,6 @@ public class UnstackableBarrelBlock extends BaseEntityBlock {
                     CompoundTag nbt = blockItemStack.m_41784_();
                     
                     // 序列化方块实体数据到NBT
-                    UnstackableBarrelBlockEntity barrelEntity = (UnstackableBarrelBlockEntity) blockEntity;
                     CompoundTag entityTag = barrelEntity.serializeItemsToNBT();
                     
                     // 检查NBT大小是否安全
@@ -99,7 +98,7 @@ public class UnstackableBarrelBlock extends BaseEntityBlock {
                         level.m_7967_(droppedItem);
                     } else {
                         // NBT太大，回退到散落所有内容
-                        Containers.m_19002_(level, pos, (UnstackableBarrelBlockEntity) blockEntity);
+                        Containers.m_19002_(level, pos, barrelEntity);
                         // 创建一个空的军械库物品
                         ItemStack emptyItem = new ItemStack(ArmoryCacheMod.ARMORY_CACHE_ITEM.get());
                         CompoundTag emptyNbt = emptyItem.m_41784_();
@@ -114,7 +113,7 @@ public class UnstackableBarrelBlock extends BaseEntityBlock {
                     }
                 } catch (Exception e) {
                     // 如果出现异常，回退到散落所有内容
-                    Containers.m_19002_(level, pos, (UnstackableBarrelBlockEntity) blockEntity);
+                    Containers.m_19002_(level, pos, barrelEntity);
                     // 散落空的军械库方块
                     Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 
                         new ItemStack(ArmoryCacheMod.ARMORY_CACHE_ITEM.get(), 1));

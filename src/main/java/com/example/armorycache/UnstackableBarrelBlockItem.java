@@ -35,9 +35,7 @@ public class UnstackableBarrelBlockItem extends BlockItem {
             if (stack.m_41782_()) {
                 CompoundTag nbt = stack.m_41783_();
                 BlockEntity blockEntity = context.m_43725_().m_7702_(context.m_8083_());
-                if (blockEntity instanceof UnstackableBarrelBlockEntity) {
-                    UnstackableBarrelBlockEntity barrelEntity = (UnstackableBarrelBlockEntity) blockEntity;
-                    
+                if (blockEntity instanceof UnstackableBarrelBlockEntity barrelEntity) {
                     try {
                         // 检查并加载方块实体数据
                         if (nbt.m_128441_("HasBlockEntityData") && nbt.m_128471_("HasBlockEntityData")) {
